@@ -1,0 +1,7 @@
+package com.fenbevio.iskilibrary.snowreport.view;
+
+import com.fenbevio.iskilibrary.model.Dispatch;
+
+public interface OnClickListener {
+    void onClick(Dispatch dispatch);
+}
