@@ -11,21 +11,23 @@ import com.fenbevio.iskilibrary.helper.HelperModule;
 import com.fenbevio.iskilibrary.snowreport.model.ListItem;
 
 /**
- * Same layout as the daily forecast but with hourly bars and no heading view.
+ * Same layout as the daily forecast but with hourly bars.
  */
 public class SnowForecastHoursViewHolder extends RecyclerView.ViewHolder {
-    private TextView textViewForecastTotal, textViewUnit;
+    private TextView textViewForecastHeading, textViewForecastTotal, textViewUnit;
     private RecyclerView recyclerView;
 
     public SnowForecastHoursViewHolder(View view) {
         super(view);
 
+        textViewForecastHeading = view.findViewById(R.id.textViewForecastHeading);
         textViewForecastTotal = view.findViewById(R.id.textViewForecastTotal);
         textViewUnit = view.findViewById(R.id.textViewUnit);
         recyclerView = view.findViewById(R.id.recyclerView);
     }
 
     public void bindData(ListItem listItem) {
+        textViewForecastHeading.setText(listItem.getForecastHeading());
         textViewForecastTotal.setText(listItem.getForecastTotal());
         textViewUnit.setText(listItem.getUnit());
 
