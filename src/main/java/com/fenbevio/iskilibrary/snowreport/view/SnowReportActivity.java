@@ -197,24 +197,27 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
                     max = root.getDays().get(i).getFreshSnow();
             }
 
-            if (max != 0) {
-                for (int i = 0; i < Math.min(root.getDays().size(), 9); i++) {
-                    DayHour day = root.getDays().get(i);
+            for (int i = 0; i < Math.min(root.getDays().size(), 9); i++) {
+                DayHour day = root.getDays().get(i);
 
-                    if (day.getFreshSnow() > 0)
-                        day.setSize((float) day.getFreshSnow()/max);
-                    else
-                        day.setSize((float) 0.05);
+                // Setting the weekday marks these entries as day bars for BarViewHolder, so it is
+                // set even when no day has snow.
+                day.setDayOfMonth(DateModule.getDayOfMonth(day.getDate(), "yyyy-MM-dd"));
+                day.setWeekday(DateModule.getWeekday(day.getDate(), "yyyy-MM-dd"));
 
-                    // Setting the weekday marks these entries as day bars for BarViewHolder.
-                    day.setDayOfMonth(DateModule.getDayOfMonth(day.getDate(), "yyyy-MM-dd"));
-                    day.setWeekday(DateModule.getWeekday(day.getDate(), "yyyy-MM-dd"));
+                // If no day has snow, bar sizes and amounts are left as the model holds them.
+                if (max == 0)
+                    continue;
 
-                    if (day.getFreshSnow() > 0)
-                        day.setFreshSnowFormatted(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(day.getFreshSnow()));
-                    else
-                        day.setFreshSnowFormatted("");
-                }
+                if (day.getFreshSnow() > 0)
+                    day.setSize((float) day.getFreshSnow()/max);
+                else
+                    day.setSize((float) 0.05);
+
+                if (day.getFreshSnow() > 0)
+                    day.setFreshSnowFormatted(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(day.getFreshSnow()));
+                else
+                    day.setFreshSnowFormatted("");
             }
 
             if (UnitsModule.getInstance(getApplicationContext()).isMetric())
@@ -239,6 +242,13 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
 
         // The loading view is hidden only after the adapter is attached.
         findViewById(R.id.viewLoading).setVisibility(View.GONE);
+    }
+
+    // The up arrow that showUI turns on closes the screen.
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     @Override
