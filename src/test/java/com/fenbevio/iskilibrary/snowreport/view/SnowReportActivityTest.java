@@ -126,9 +126,11 @@ public class SnowReportActivityTest {
 
     @Test
     public void failedRequestOrBodyThatIsNotTheJsonShowsErrorView() throws Exception {
-        String nothingListens = serve(200, "{}");
-        server.stop(0);
-        for (String url : new String[] {nothingListens, serve(500, "{}"), serve(200, "<html>")}) {
+        // 500 answers the JSON, 200 a body that is not the JSON, and at 0 nothing listens.
+        for (int status : new int[] {500, 200, 0}) {
+            String url = serve(status, status == 500 ? "{}" : "<html>");
+            if (status == 0)
+                server.stop(0);
             Activity activity = open(controller(url).setup().get());
             ViewGroup error = activity.findViewById(R.id.viewError);
             assertTrue(error.isShown() && !activity.findViewById(R.id.viewLoading).isShown());
