@@ -63,6 +63,10 @@ public class SnowReportActivityTest {
             server.stop(0);
     }
 
+    static String example() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/test/resources/snowreport.json")));
+    }
+
     static ActivityController<SnowReportActivity> controller(String url) {
         return Robolectric.buildActivity(SnowReportActivity.class, new Intent().putExtra("url", url));
     }
@@ -98,7 +102,7 @@ public class SnowReportActivityTest {
 
     @Test
     public void showsLoadingViewThenTitleAndOneRowPerSection() throws Exception {
-        var controller = controller(serve(200, new String(Files.readAllBytes(Paths.get("src/test/resources/snowreport.json"))))).create();
+        var controller = controller(serve(200, example())).create();
         BaseApplication application = (BaseApplication) controller.get().getApplication();
         ViewGroup loading = controller.get().findViewById(R.id.viewLoading);
         ImageView icon = (ImageView) loading.getChildAt(0);

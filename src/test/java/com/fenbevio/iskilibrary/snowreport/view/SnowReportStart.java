@@ -12,9 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 /**
  * The start: opens the screen on the example snow report, served on 127.0.0.1, and prints it.
  */
@@ -22,7 +19,7 @@ import java.nio.file.Paths;
 public class SnowReportStart {
     @Test
     public void start() throws Exception {
-        Activity activity = open(controller(serve(200, new String(Files.readAllBytes(Paths.get("src/test/resources/snowreport.json"))))).setup().get());
+        Activity activity = open(controller(serve(200, example())).setup().get());
         waitFor(() -> false);
         print(activity.findViewById(android.R.id.content), "");
         server.stop(0);
