@@ -37,8 +37,9 @@ public class SnowForecastDaysViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        // Leaves a 4dp horizontal gap between neighbouring bars.
-        recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(HelperModule.getPxFromDp(4)));
+        // Leaves a 4dp horizontal gap between neighbouring bars, added on the first bind only.
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(HelperModule.getPxFromDp(4)));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(listAdapterBar);
     }

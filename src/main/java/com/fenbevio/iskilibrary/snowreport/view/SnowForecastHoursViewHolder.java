@@ -36,7 +36,8 @@ public class SnowForecastHoursViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(HelperModule.getPxFromDp(4)));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(HelperModule.getPxFromDp(4)));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(listAdapterBar);
     }

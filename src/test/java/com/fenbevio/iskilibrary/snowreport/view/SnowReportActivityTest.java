@@ -192,6 +192,16 @@ public class SnowReportActivityTest {
     }
 
     @Test
+    public void reboundForecastRowsKeepOneGapDecoration() throws Exception {
+        Activity activity = open(example());
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        for (int i = 3; i < 5; i++) {
+            ((ListAdapter) recyclerView.getAdapter()).bindViewHolder(recyclerView.getChildViewHolder(row(activity, i)), i);
+            assertEquals(1, ((RecyclerView) row(activity, i).findViewById(R.id.recyclerView)).getItemDecorationCount());
+        }
+    }
+
+    @Test
     public void bannerAndUnknownLevelShowLoadedImagesAndTapsOpenTheirDispatches() throws Exception {
         Activity activity = open("{'banner':{'imageUrl':'{server}/banner.png','dispatch':{'url':'{server}/banner'}},"
                 + "'avalancheDanger':{'level':7,'iconUrl':'{server}/icon.png','dispatch':{'url':'{server}/avalanche'}}}");
