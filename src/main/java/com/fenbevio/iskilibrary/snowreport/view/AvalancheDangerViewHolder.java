@@ -46,6 +46,7 @@ public class AvalancheDangerViewHolder extends RecyclerView.ViewHolder {
             int[] attrs = new int[]{R.attr.selectableItemBackground /* index 0 */};
             TypedArray ta = itemView.getContext().obtainStyledAttributes(attrs);
             itemView.setForeground(ta.getDrawable(0 /* index */));
+            ta.recycle();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
