@@ -181,10 +181,10 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
 
         if (root.getDays() != null) {
             ListItem listItem = new ListItem();
-            listItem.setDays(root.getDays());
+            listItem.setDays(root.getDays().subList(0, Math.min(root.getDays().size(), 9)));
             listItem.setType(Type.SNOW_FORECAST_DAYS);
-            // Only the first 9 days count. The heading number, the total, max and the bar scaling
-            // all use the same cap, so 12 days are headed as 9.
+            // Only the first 9 days count. The bars, the heading number, the total, max and the
+            // bar scaling all use the same cap, so 12 days are headed and shown as 9.
             listItem.setForecastHeading(getResources().getString(R.string.xDaySnowForecast, Math.min(root.getDays().size(), 9)));
 
             int forecastTotal = 0;
