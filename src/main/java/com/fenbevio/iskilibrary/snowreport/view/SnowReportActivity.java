@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,9 +50,9 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
         setContentView(R.layout.activity_snow_report);
 
         BaseApplication baseApplication = (BaseApplication) getApplication();
-        HelperModule.styleLoadingView((FrameLayout) findViewById(R.id.viewLoading), baseApplication.getIconLoading(), baseApplication.getBackgroundColorLoading(), baseApplication.getIconLoadingWidth(), baseApplication.getIconLoadingHeight());
+        HelperModule.styleLoadingView(findViewById(R.id.viewLoading), baseApplication.getIconLoading(), baseApplication.getBackgroundColorLoading(), baseApplication.getIconLoadingWidth(), baseApplication.getIconLoadingHeight());
 
-        HelperModule.styleErrorView((FrameLayout) findViewById(R.id.viewError));
+        HelperModule.styleErrorView(findViewById(R.id.viewError));
 
         // The intent must carry a "url" extra; without any extras, getExtras() returns null and
         // this line throws.
@@ -85,7 +84,7 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
         title = root.getTitle();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
@@ -156,9 +155,9 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
                     // With max 8, the values 2 and 8 give sizes 0.25 and 1.0. A zero becomes a
                     // 0.05 stub with an empty label, so the slot stays visible.
                     if (dayHour.getFreshSnow() > 0)
-                        dayHour.setSize((float) dayHour.getFreshSnow()/max);
+                        dayHour.setSize(dayHour.getFreshSnow()/max);
                     else
-                        dayHour.setSize((float) 0.05);
+                        dayHour.setSize(0.05f);
 
                     if (dayHour.getFreshSnow() > 0)
                         dayHour.setFreshSnowFormatted(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(dayHour.getFreshSnow()));
@@ -210,9 +209,9 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
                     continue;
 
                 if (day.getFreshSnow() > 0)
-                    day.setSize((float) day.getFreshSnow()/max);
+                    day.setSize(day.getFreshSnow()/max);
                 else
-                    day.setSize((float) 0.05);
+                    day.setSize(0.05f);
 
                 if (day.getFreshSnow() > 0)
                     day.setFreshSnowFormatted(UnitsModule.getInstance(getApplicationContext()).getSnowDepthWithoutUnit(day.getFreshSnow()));
