@@ -264,9 +264,9 @@ public class SnowReportActivity extends AppCompatActivity implements HttpModuleL
     }
 
     @Override
-    public void onClick(Dispatch dipatch) {
+    public void onClick(Dispatch dispatch) {
         // No activity is started when the dispatch resolves to no intent.
-        Intent intent = DispatchModule.getInstance(getApplicationContext()).getIntent(dipatch, null);
+        Intent intent = DispatchModule.getInstance(getApplicationContext()).getIntent(dispatch, null);
 
         if (intent != null)
             startActivity(intent);
