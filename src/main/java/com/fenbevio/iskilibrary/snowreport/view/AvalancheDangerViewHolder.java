@@ -12,14 +12,12 @@ import com.fenbevio.iskilibrary.helper.PicassoModule;
 import com.fenbevio.iskilibrary.snowreport.model.ListItem;
 
 public class AvalancheDangerViewHolder extends RecyclerView.ViewHolder {
-    private View itemView;
     private OnClickListener onClickListener;
     private ImageView imageView;
     private TextView textView;
 
     public AvalancheDangerViewHolder(View itemView, OnClickListener onClickListener) {
         super(itemView);
-        this.itemView = itemView;
         this.onClickListener = onClickListener;
         imageView = itemView.findViewById(R.id.imageView);
         textView = itemView.findViewById(R.id.textView);
